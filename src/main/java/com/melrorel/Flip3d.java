@@ -53,6 +53,13 @@ public class Flip3d extends Activity {
 		});
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// release the media player
+		mp.release();
+	}
+
 	private void applyRotation(float start, float end) {
 		// Find the center of image
 		final float centerX = image1.getWidth() / 2.0f;

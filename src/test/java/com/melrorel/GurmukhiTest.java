@@ -66,7 +66,7 @@ public class GurmukhiTest {
 		Intent intent = shadowOf(gurmukhi).getNextStartedActivity();
 		assertEquals(Flip3d.class.getName(), intent.getComponent().getClassName());
 
-		Flip3d card = Flip3dTest.open(intent);
+		Flip3d card = Flip3dTest.open(intent).get();
 		assertEquals(R.drawable.gur_13, resId(card.findViewById(R.id.ImageView01)));
 		ImageView back = card.findViewById(R.id.ImageView02);
 		assertEquals(R.drawable.gurm_13, resId(back));
