@@ -31,10 +31,10 @@ public class Flip3d extends Activity {
 	
 		image2 = (ImageView) findViewById(R.id.ImageView02);
 
-		image2.setImageResource(Gurmukhi.mThumbIds1[Gurmukhi.pos]);
+		image2.setImageResource(Gurmukhi.mBackIds[Gurmukhi.pos]);
 		image2.setVisibility(View.GONE);
 		// create the media player
-		mp = MediaPlayer.create(this,Gurmukhi.mThumbIds2[Gurmukhi.pos]);
+		mp = MediaPlayer.create(this,Gurmukhi.mSoundIds[Gurmukhi.pos]);
 
 		image1.setOnClickListener(new View.OnClickListener() {
 			@Override

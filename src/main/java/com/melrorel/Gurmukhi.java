@@ -38,7 +38,7 @@ public class Gurmukhi extends Activity
 	AlertDialog alertDialog;
 
 	/**
-	 * Parallel to mThumbIds1 and mThumbIds2: index i picks the front image, back image and sound
+	 * Parallel to mBackIds and mSoundIds: index i picks the front image, back image and sound
 	 * for one cell, so all three must keep the same length and order. The trailing comma adds no
 	 * element.
 	 */
@@ -76,7 +76,7 @@ public class Gurmukhi extends Activity
 	 * At indices 9, 14, 19, 34, 39 and 40, R defines no gurm_ drawable, so these entries use the
 	 * gur_ drawable and both faces show the same image.
 	 */
-	public static final Integer[] mThumbIds1 =
+	public static final Integer[] mBackIds =
     {
 		R.drawable.gurm_01, R.drawable.gurm_02, R.drawable.gurm_03, 
 		R.drawable.gurm_04, R.drawable.gurm_05, R.drawable.gurm_06,
@@ -100,7 +100,7 @@ public class Gurmukhi extends Activity
     };
 	
 	
-	public static final Integer[] mThumbIds2 =
+	public static final Integer[] mSoundIds =
     {
 		R.raw.gura_01, R.raw.gura_02, R.raw.gura_03, R.raw.gura_04, 
 		R.raw.gura_05, R.raw.gura_06, R.raw.gura_07, R.raw.gura_08, 
