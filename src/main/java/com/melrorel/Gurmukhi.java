@@ -128,12 +128,9 @@ public class Gurmukhi extends Activity
 		setContentView(R.layout.grid_2);
 
 		
-		// This is the same view as g below; the bg_1 bitmap becomes the grid background.
-		View MainLayoutView = findViewById(R.id.myGrid);
-		
-		
-		BitmapDrawable MyTiledBG = new BitmapDrawable(BitmapFactory.decodeResource(getResources(), R.drawable.bg_1));
-		MainLayoutView.setBackgroundDrawable(MyTiledBG);
+		// The bg_1 bitmap becomes the grid background.
+		BitmapDrawable tiledBackground = new BitmapDrawable(BitmapFactory.decodeResource(getResources(), R.drawable.bg_1));
+		findViewById(R.id.myGrid).setBackgroundDrawable(tiledBackground);
 
 		
 		GridView g=(GridView) findViewById(R.id.myGrid);
@@ -176,11 +173,11 @@ public class Gurmukhi extends Activity
 			
 			public void onItemClick( AdapterView<?> parent, View v,int position, long id) 
 			{
-				 Intent i1 = new Intent(Gurmukhi.this,Flip3d.class);
+				 Intent intent = new Intent(Gurmukhi.this,Flip3d.class);
 				 // Must be written before startActivity, since Flip3d reads it in its own
 				 // onCreate.
 				 pos=position;
-				Gurmukhi.this.startActivity(i1);
+				Gurmukhi.this.startActivity(intent);
 			}
 			
 		});
@@ -189,8 +186,8 @@ public class Gurmukhi extends Activity
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) 
 	{
-		MenuInflater blowMeUp = getMenuInflater();
-		blowMeUp.inflate(R.menu.menu, menu);
+		MenuInflater inflater = getMenuInflater();
+		inflater.inflate(R.menu.menu, menu);
 		return true;
 	}
 
