@@ -23,13 +23,13 @@ public class Flip3d extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.main);
 		
-		image1 = (ImageView) findViewById(R.id.ImageView01);
+		image1 = findViewById(R.id.ImageView01);
 
 		// The front image, back image and sound all use index pos, so all three arrays must cover
 		// it.
 		image1.setImageResource(Gurmukhi.mThumbIds[Gurmukhi.pos]);
 	
-		image2 = (ImageView) findViewById(R.id.ImageView02);
+		image2 = findViewById(R.id.ImageView02);
 
 		image2.setImageResource(Gurmukhi.mBackIds[Gurmukhi.pos]);
 		image2.setVisibility(View.GONE);

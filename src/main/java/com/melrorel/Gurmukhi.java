@@ -133,7 +133,7 @@ public class Gurmukhi extends Activity
 		findViewById(R.id.myGrid).setBackgroundDrawable(tiledBackground);
 
 		
-		GridView g=(GridView) findViewById(R.id.myGrid);
+		GridView g=findViewById(R.id.myGrid);
 		g.setAdapter(new ImageAdapter(this));
 		
 		String msg="Sample Labs has achieved a status of well-known software development service provider company " +
